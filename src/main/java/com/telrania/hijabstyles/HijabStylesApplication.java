@@ -3,39 +3,39 @@ package com.telrania.hijabstyles;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.android.volley.l;
-import com.android.volley.m;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.parse.Parse;
 
 public class HijabStylesApplication extends Application {
 
     private static HijabStylesApplication mInstance;
-    private m mRequestQueue;
+    private RequestQueue mRequestQueue;
     public static final String TAG = HijabStylesApplication.class.getSimpleName();
 
     public static synchronized HijabStylesApplication getInstance() {
         return mInstance;
     }
 
-    public <T> void addToRequestQueue(l<T> request) {
-        request.a((Object) TAG);
-        getRequestQueue().a(request);
+    public <T> void addToRequestQueue(Request<T> request) {
+        request.setTag((Object) TAG);
+        getRequestQueue().add(request);
     }
 
-    public <T> void addToRequestQueue(l<T> req, String tag) {
-        req.a(TextUtils.isEmpty(tag) ? (Object) TAG : (Object) tag);
-        getRequestQueue().a(req);
+    public <T> void addToRequestQueue(Request<T> req, String tag) {
+        req.setTag(TextUtils.isEmpty(tag) ? (Object) TAG : (Object) tag);
+        getRequestQueue().add(req);
     }
 
     public void cancelPendingRequests(Object tag) {
         if (mRequestQueue != null) {
-            mRequestQueue.a(tag);
+            mRequestQueue.cancelAll(tag);
         }
     }
 
-    public m getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         if (mRequestQueue == null) {
-            mRequestQueue = com.android.volley.toolbox.m.a(getApplicationContext());
+            mRequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getApplicationContext());
         }
 
         return mRequestQueue;

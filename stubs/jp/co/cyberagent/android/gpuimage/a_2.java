@@ -1,0 +1,48 @@
+// Stand-in for the GPUImage renderer (obfuscated name a_2). There is no OpenGL here: it only keeps
+// the view, the filter and the image, and c() hands back a copy of the image as it is.
+package jp.co.cyberagent.android.gpuimage;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.opengl.GLSurfaceView;
+
+public class a_2 {
+
+    GLSurfaceView glSurfaceView;
+    ac filter;
+    Bitmap image;
+
+    /** Without OpenGL there is nothing to set up from the context. */
+    public a_2(Context context) {
+    }
+
+    /** Keeps the view the image would be drawn on. */
+    public void a(GLSurfaceView view) {
+        this.glSurfaceView = view;
+    }
+
+    /** Keeps the filter to apply. */
+    public void a(ac filter) {
+        this.filter = filter;
+    }
+
+    /** Keeps the image to filter. */
+    public void a(Bitmap bitmap) {
+        this.image = bitmap;
+    }
+
+    /** The editor passes Uri.EMPTY to clear the view, so this drops the kept image. */
+    public void a(Uri uri) {
+        this.image = null;
+    }
+
+    /** Returns a new bitmap with the kept image's pixels as they are, or null if none is kept. */
+    public Bitmap c() {
+        if (image == null) {
+            return null;
+        }
+        Bitmap.Config config = image.getConfig() != null ? image.getConfig() : Bitmap.Config.ARGB_8888;
+        return image.copy(config, true);
+    }
+}

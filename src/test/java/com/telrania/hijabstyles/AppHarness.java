@@ -23,6 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import feed.FeedServer;
@@ -43,10 +44,13 @@ public abstract class AppHarness {
         destroy.invoke(null);
     }
 
-    /** Idles the main looper until the condition holds, for a few seconds at most. */
+    /**
+     * Runs the main looper, its clock moving on with real time, until the condition holds, for a
+     * few seconds at most.
+     */
     static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             if (condition.getAsBoolean()) {
                 return true;
             }

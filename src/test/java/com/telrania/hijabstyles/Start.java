@@ -1,11 +1,15 @@
 package com.telrania.hijabstyles;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -13,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import feed.FeedServer;
 
@@ -33,9 +38,9 @@ public class Start extends AppHarness {
                     .asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
             GridView grid = activity.findViewById(R.id.apps_grid);
-            idleUntil(() -> grid.getChildCount() > 0);
-            Thread.sleep(500);
-            idleUntil(() -> false);
+            idleUntil(() -> grid.getChildCount() > 0 && iconsShown(grid));
+            // Picasso fades a loaded icon in.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             View window = activity.getWindow().getDecorView();
             Bitmap shot = Bitmap.createBitmap(window.getWidth(), window.getHeight(),
                     Bitmap.Config.ARGB_8888);
@@ -48,5 +53,15 @@ public class Start extends AppHarness {
         } finally {
             feed.stop();
         }
+    }
+
+    private static boolean iconsShown(GridView grid) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            ImageView icon = grid.getChildAt(i).findViewById(R.id.app_icon_imageview);
+            if (icon.getDrawable() == null) {
+                return false;
+            }
+        }
+        return true;
     }
 }

@@ -49,10 +49,6 @@ public class ShareActivity extends Activity {
     }
 
     private void sharePicture() {
-        if (bitmap == null) {
-            Toast.makeText(this, "Nothing to share", Toast.LENGTH_SHORT).show();
-            return;
-        }
         File dir = getExternalCacheDir();
         if (dir == null) {
             dir = getCacheDir();

@@ -33,11 +33,17 @@ import feed.FeedServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppHarness {
 
-    /** Robolectric keeps Parse's static state between the tests of one sandbox. */
+    /**
+     * Robolectric keeps Parse's static state between the tests of one sandbox. Parse makes its
+     * command queue in the background, so that is waited for before the reset.
+     */
     @After
     public void resetParse() throws Exception {
         Field queue = Parse.class.getDeclaredField("eventuallyQueue");
         queue.setAccessible(true);
+        for (int i = 0; i < 200 && queue.get(null) == null; i++) {
+            Thread.sleep(10);
+        }
         queue.set(null, null);
         Method destroy = Parse.class.getDeclaredMethod("destroy");
         destroy.setAccessible(true);

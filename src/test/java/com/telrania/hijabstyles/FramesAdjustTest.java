@@ -11,6 +11,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.media.ExifInterface;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
@@ -101,7 +103,12 @@ public class FramesAdjustTest extends AppHarness {
         }
 
         e.findViewById(R.id.i_one_zoom).performClick();
-        image.performClick();
+        // A real tap, through the view's own touch handling.
+        long now = SystemClock.uptimeMillis();
+        float x = image.getWidth() / 2f;
+        float y = image.getHeight() / 2f;
+        image.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        image.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Image One Touched", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, shown(e, R.id.zoom_one_skbr));

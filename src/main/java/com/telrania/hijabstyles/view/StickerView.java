@@ -122,7 +122,6 @@ public class StickerView extends View {
         if (bitmap == null) {
             return;
         }
-        placeIfReady();
         canvas.drawBitmap(bitmap, matrix, bitmapPaint);
         if (inEdit) {
             float[] c = corners();

@@ -1,5 +1,6 @@
-// Stand-in for the GPUImage renderer (obfuscated name a_2). There is no OpenGL here: it only keeps
-// the view, the filter and the image, and c() hands back a copy of the image as it is.
+// Stand-in for the GPUImage renderer (obfuscated name a_2). There is no OpenGL here: it keeps the
+// view, the filter and the image, and c() hands back a copy of the image with a tone-curve filter
+// applied on the CPU.
 package jp.co.cyberagent.android.gpuimage;
 
 import android.content.Context;
@@ -37,12 +38,19 @@ public class a_2 {
         this.image = null;
     }
 
-    /** Returns a new bitmap with the kept image's pixels as they are, or null if none is kept. */
+    /**
+     * Returns a new bitmap of the kept image with the kept tone-curve filter applied, or with its
+     * pixels as they are under no filter or a plain one; null if no image is kept.
+     */
     public Bitmap c() {
         if (image == null) {
             return null;
         }
         Bitmap.Config config = image.getConfig() != null ? image.getConfig() : Bitmap.Config.ARGB_8888;
-        return image.copy(config, true);
+        Bitmap result = image.copy(config, true);
+        if (filter instanceof GPUImageToneCurveFilter) {
+            ((GPUImageToneCurveFilter) filter).apply(result);
+        }
+        return result;
     }
 }

@@ -16,9 +16,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** Jobs 8 (frames) and 9 (adjust), and TouchImageView's zoom limits. */
 public class FramesAdjustTest extends AppHarness {
@@ -40,6 +45,19 @@ public class FramesAdjustTest extends AppHarness {
 
     private static String side(int c) {
         return Color.red(c) > 200 && Color.blue(c) < 60 ? "R" : Color.blue(c) > 200 && Color.red(c) < 60 ? "B" : "?";
+    }
+
+    /** Adds the words that the view shows, failing on one broken over lines. */
+    private static void words(View view, List<String> words) {
+        if (view instanceof TextView && ((TextView) view).length() > 0) {
+            String word = ((TextView) view).getText().toString();
+            assertEquals(word, 1, ((TextView) view).getLineCount());
+            words.add(word);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                words(((ViewGroup) view).getChildAt(i), words);
+            }
+        }
     }
 
     @Test
@@ -72,6 +90,13 @@ public class FramesAdjustTest extends AppHarness {
         assertEquals(View.VISIBLE, shown(e, R.id.functiosbar));
         assertEquals(View.VISIBLE, shown(e, R.id.edit_layout));
         assertEquals(View.GONE, shown(e, R.id.imageButton));
+        // At 320 dp each control of both bars shows its word once, whole on one line.
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> words = new ArrayList<>();
+        words(e.findViewById(R.id.functiosbar), words);
+        words(e.findViewById(R.id.buttonbar), words);
+        assertEquals(Arrays.asList("Rotate", "Zoom", "Flip", "Reset", "Gallery", "Effects",
+                "Stickers", "Frames", "Adjust", "Save"), words);
 
         e.findViewById(R.id.i_one_rotate).performClick();
         assertEquals(View.VISIBLE, shown(e, R.id.rotate_one_skbr));

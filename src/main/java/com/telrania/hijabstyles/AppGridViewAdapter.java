@@ -58,6 +58,11 @@ public class AppGridViewAdapter extends ArrayAdapter<AppSettings> {
         return row;
     }
 
+    @Override
+    public int getCount() {
+        return appGridData.size();
+    }
+
     public void setGridData(ArrayList<AppSettings> appGridData) {
         this.appGridData = appGridData;
         notifyDataSetChanged();

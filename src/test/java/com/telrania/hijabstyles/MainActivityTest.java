@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import feed.FeedServer;
 
@@ -60,6 +61,19 @@ public class MainActivityTest extends AppHarness {
         } finally {
             feed.stop();
         }
+    }
+
+    /** A list other than the one the adapter was built with is counted whole. */
+    @Test
+    public void theGridCountsANewListHandedToTheAdapter() {
+        MainActivity main = launch();
+        ArrayList<AppSettings> apps = new ArrayList<AppSettings>();
+        for (int i = 0; i < 2; i++) {
+            apps.add(new AppSettings());
+            apps.get(i).setAppName("App " + i);
+        }
+        main.adapter.setGridData(apps);
+        assertEquals(2, main.adapter.getCount());
     }
 
     @Test

@@ -341,8 +341,8 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
 		
 		/**
 		 * Needs the static imagwidth, imageheight and orientation to be set before the call.
-		 * Returns null only when the file is missing. The result is also kept in the static
-		 * original.
+		 * Returns null when the file is missing or cannot be decoded. The result is also kept in
+		 * the static original.
 		 */
 		private Bitmap getResizedOriginalBitmap(String imagepath) 
 		{
@@ -352,7 +352,9 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
 						options.inJustDecodeBounds=true;
 						// This first pass reads only the dimensions, so no pixel memory is used.
 						// The stream is opened again for the real decode.
-						BitmapFactory.decodeStream(new FileInputStream(imagepath), null, options);
+						FileInputStream in = new FileInputStream(imagepath);
+						BitmapFactory.decodeStream(in, null, options);
+						in.close();
 						int sampling=1, width=options.outWidth, height=options.outHeight;
 						int dimentionAxis=imagwidth;
 							int dimentionAxis1=imageheight;
@@ -365,7 +367,10 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
 						options.inSampleSize=sampling;
 						options.inScaled=false;
 						options.inPreferredConfig= Bitmap.Config.ARGB_8888;	
-						unscaledBitmap = BitmapFactory.decodeStream(new FileInputStream(imagepath), null, options);
+						in = new FileInputStream(imagepath);
+						unscaledBitmap = BitmapFactory.decodeStream(in, null, options);
+						in.close();
+						if (unscaledBitmap == null) return null;
 							Matrix m=new Matrix();	
 							// width and height are the halved estimates, not the decoded bitmap's
 							// own size. fx and fy are independent, so the output is stretched to
@@ -383,7 +388,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
 						
 					} 
 					
-					catch (FileNotFoundException e) {
+					catch (IOException e) {
 						return null;
 					}
 			}
@@ -415,7 +420,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
 		
 		/**
 		 * count is the JPEG quality, from 0 to 100. A file with the same name is overwritten.
-		 * Returns true on every path, including when the file could not be opened or written.
+		 * Returns false when the file could not be opened or written.
 		 */
 		public boolean SaveImage(String fileName, int count,Bitmap b)
 		{
@@ -441,7 +446,10 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
 				catch (NullPointerException ex)
 				{
 				}
-				bos.close();
+				finally
+				{
+					bos.close();
+				}
 				// The media scan makes the new file visible to gallery apps.
 				MediaScannerConnection.scanFile(EditImageActivity.this,
 						new String[] { isfile.toString() }, null,
@@ -451,7 +459,9 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
 							}
 						});
 			} catch (FileNotFoundException e) {
+				return false;
 			}catch (IOException e){
+				return false;
 			}
 			return true;
 	     }
@@ -504,7 +514,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
 				R.drawable.hats10, R.drawable.hats11, R.drawable.hats12,
 				R.drawable.hats13 };
 		
-		int[] heart_paternArray = { R.drawable.heart_patern11,
+		int[] heart_paternArray = { R.drawable.heart_patern1,
 			R.drawable.heart_patern2, R.drawable.heart_patern3,
 			R.drawable.heart_patern4, R.drawable.heart_patern5,
 			R.drawable.heart_patern6, R.drawable.heart_patern7,
@@ -2020,7 +2030,11 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && path.startsWith("content://")) 
             {
                 InputStream in = getContentResolver().openInputStream(uri);
-                return new ExifInterface(in);
+                try {
+                    return new ExifInterface(in);
+                } finally {
+                    in.close();
+                }
                 
             }
 
@@ -2035,15 +2049,16 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
     }
 	
 	/**
-	 * Resolves a media URI to the DATA column of its first row. managedQuery leaves the cursor's
-	 * lifecycle to the activity.
+	 * Resolves a media URI to the DATA column of its first row, or null when there is no row.
+	 * managedQuery leaves the cursor's lifecycle to the activity.
 	 */
 	public String getPath(Uri uri) {
 	    String[] projection = { MediaStore.Images.Media.DATA };
 	    @SuppressWarnings("deprecation")
 		Cursor cursor = managedQuery(uri, projection, null, null, null);
+	    if (cursor == null) return null;
 	    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-	    cursor.moveToFirst();
+	    if (!cursor.moveToFirst()) return null;
 	    return cursor.getString(column_index);
 	}
 	
@@ -3520,8 +3535,8 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
                 fieName1 = UUID.randomUUID().toString();
                 // A random UUID name keeps each share from overwriting an earlier saved file. The
                 // image is saved at quality 100.
-                SaveImage(fieName1, 100 /* quality */, catchedBitmap);
-                Toast.makeText(getApplicationContext(), "upload sucess", Toast.LENGTH_LONG).show();
+                if (SaveImage(fieName1, 100 /* quality */, catchedBitmap))
+                    Toast.makeText(getApplicationContext(), "upload sucess", Toast.LENGTH_LONG).show();
                 // The cache is released only after the capture has been watermarked, handed to
                 // ShareActivity and saved.
                 mContentRootView.destroyDrawingCache();

@@ -1,6 +1,7 @@
 package com.telrania.hijabstyles;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,7 @@ public class EditorGalleryTest extends AppHarness {
         }
         assertEquals(-1f, editor.getExifAngle(Uri.fromFile(untagged)), 0f);
         assertEquals(-1f, editor.getExifAngle(Uri.parse("http://x/y.jpg")), 0f);
+        assertNull(editor.getPath(Uri.parse("content://media/external/images/media/7")));
 
         editor.getAspectRatio(photo(pictures(), "square.jpg", 500, 500, 1).getAbsolutePath());
         assertEquals(400, EditImageActivity.imagwidth);

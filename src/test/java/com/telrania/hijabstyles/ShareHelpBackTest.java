@@ -78,6 +78,16 @@ public class ShareHelpBackTest extends AppHarness {
         assertEquals(jpeg.getWidth(), sent.getWidth());
     }
 
+    /** A plain file where the folder should be: nothing is saved, and no success is shown. */
+    @Test
+    public void aFailedSaveIsNotShownAsSuccess() throws Exception {
+        EditImageActivity editor = editor();
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Hijab Styles").createNewFile());
+        editor.findViewById(R.id.share).performClick();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.SaveImage("again", 100, EditImageActivity.resizeimage));
+    }
+
     @Test
     public void helpShowsAndHidesOnTouch() throws Exception {
         EditImageActivity editor = editor();

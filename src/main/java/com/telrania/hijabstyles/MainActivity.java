@@ -49,8 +49,8 @@ public class MainActivity extends Activity {
     GridView appsGrid;
     AppGridViewAdapter adapter;
     /**
-     * The same list instance is handed to the adapter's constructor, because ArrayAdapter counts
-     * the list it was built with; the feed is copied into it, never swapped for another list.
+     * The same list instance is handed to the adapter's constructor; the feed is copied into it,
+     * never swapped for another list.
      */
     ArrayList<AppSettings> gridData = new ArrayList<AppSettings>();
 

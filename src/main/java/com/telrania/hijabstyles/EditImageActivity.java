@@ -1,6 +1,7 @@
 package com.telrania.hijabstyles;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -2951,15 +2952,15 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
     public void onBackPressed() {
         // Builds an exit confirmation before closing. Pressing back never finishes the activity
         // directly.
-        android.support.v7.app.a_2.a_3 alertDialogBuilder = new android.support.v7.app.a_2.a_3(this);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
 // set title
-        alertDialogBuilder.a("Exit!");
-        alertDialogBuilder.a(R.mipmap.ic_launcher);
+        alertDialogBuilder.setTitle("Exit!");
+        alertDialogBuilder.setIcon(R.mipmap.ic_launcher);
 
         alertDialogBuilder
-                .b("Do you really want to exit?")
-                .a(false)
-                .a("Yes", new DialogInterface.OnClickListener() {
+                .setMessage("Do you really want to exit?")
+                .setCancelable(false)
+                .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // Dropping the static reference lets the bitmap be reclaimed once the
                         // activity finishes. Otherwise the static field would keep it reachable.
@@ -2970,7 +2971,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
                         finish();
                     }
                 })
-                .b("No", new DialogInterface.OnClickListener() {
+                .setNegativeButton("No", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // Answering No only closes the dialog. The activity stays open and the
                         // image is kept.
@@ -2978,7 +2979,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
                     }
                 });
 // create alert dialog
-        android.support.v7.app.a_2 alertDialog = alertDialogBuilder.b();
+        AlertDialog alertDialog = alertDialogBuilder.create();
 // show it
         alertDialog.show();
     }

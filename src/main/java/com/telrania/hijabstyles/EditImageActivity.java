@@ -62,8 +62,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.UUID;
 
-import jp.co.cyberagent.android.gpuimage.a_2;
-import jp.co.cyberagent.android.gpuimage.ac;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
 /**
  * Edits one photo chosen in MainActivity: effects, stickers, frames, rotate, zoom, flip and share.
@@ -188,8 +188,8 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
 	int count;
 	
 	LinearLayout edit_layout;
-	ac filter;
-	private a_2 mGPUImage;
+	GPUImageFilter filter;
+	private GPUImage mGPUImage;
 	Button fuctn_reset, apply, case_button;
 	Button back;
 	SeekBar seekBar;
@@ -2998,7 +2998,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
                         EditImageActivity.this, GPUImageFilterTools.FilterType.ACV_AIMEI);
                 // The filter is handed to mGPUImage before the adjuster is built from that same
                 // filter object, so both refer to the newest choice.
-                mGPUImage.a(filter);
+                mGPUImage.setFilter(filter);
                 // Each selection replaces the previous adjuster. There is never more than one, and
                 // it always wraps the filter chosen last.
                 mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(
@@ -3012,7 +3012,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
                 filter = GPUImageFilterTools.createFilterForType(
                         EditImageActivity.this,
                         GPUImageFilterTools.FilterType.ACV_DANHUANG);
-                mGPUImage.a(filter);
+                mGPUImage.setFilter(filter);
                 mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(
                         filter);
                 count = 2;
@@ -3021,7 +3021,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
             case R.id.three:
                 filter = GPUImageFilterTools.createFilterForType(
                         EditImageActivity.this, GPUImageFilterTools.FilterType.ACV_DANLAN);
-                mGPUImage.a(filter);
+                mGPUImage.setFilter(filter);
 
                 mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(
                         filter);
@@ -3031,7 +3031,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
             case R.id.four:
                 filter = GPUImageFilterTools.createFilterForType(
                         EditImageActivity.this, GPUImageFilterTools.FilterType.ACV_FUGU);
-                mGPUImage.a(filter);
+                mGPUImage.setFilter(filter);
                 mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(
                         filter);
                 count = 4;
@@ -3041,7 +3041,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
                 filter = GPUImageFilterTools.createFilterForType(
                         EditImageActivity.this,
                         GPUImageFilterTools.FilterType.ACV_GAOLENG);
-                mGPUImage.a(filter);
+                mGPUImage.setFilter(filter);
                 mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(
                         filter);
                 count = 5;
@@ -3050,7 +3050,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
             case R.id.six:
                 filter = GPUImageFilterTools.createFilterForType(EditImageActivity.this,
                         GPUImageFilterTools.FilterType.ACV_HUAIJIU);
-                mGPUImage.a(filter);
+                mGPUImage.setFilter(filter);
                 mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(
                         filter);
                 count = 6;
@@ -3060,7 +3060,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
                 filter = GPUImageFilterTools.createFilterForType(
                         EditImageActivity.this,
                         GPUImageFilterTools.FilterType.ACV_JIAOPIAN);
-                mGPUImage.a(filter);
+                mGPUImage.setFilter(filter);
                 mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(
                         filter);
                 count = 7;
@@ -3070,7 +3070,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
                 filter = GPUImageFilterTools.createFilterForType(
                         EditImageActivity.this,
                         GPUImageFilterTools.FilterType.ACV_KEAI);
-                mGPUImage.a(filter);
+                mGPUImage.setFilter(filter);
                 mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(
                         filter);
                 count = 8;
@@ -3080,7 +3080,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
                 filter = GPUImageFilterTools.createFilterForType(
                         EditImageActivity.this,
                         GPUImageFilterTools.FilterType.ACV_LOMO);
-                mGPUImage.a(filter);
+                mGPUImage.setFilter(filter);
                 mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(
                         filter);
                 count = 9;
@@ -3089,7 +3089,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
             case R.id.ten:
                 filter = GPUImageFilterTools.createFilterForType(EditImageActivity.this,
                         GPUImageFilterTools.FilterType.ACV_MORENJIAQIANG);
-                mGPUImage.a(filter);
+                mGPUImage.setFilter(filter);
                 mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(
                         filter);
                 count = 10;
@@ -3099,7 +3099,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
                 filter = GPUImageFilterTools.createFilterForType(
                         EditImageActivity.this,
                         GPUImageFilterTools.FilterType.ACV_NUANXIN);
-                mGPUImage.a(filter);
+                mGPUImage.setFilter(filter);
                 mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(
                         filter);
                 count = 11;
@@ -3109,7 +3109,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
                 filter = GPUImageFilterTools.createFilterForType(
                         EditImageActivity.this,
                         GPUImageFilterTools.FilterType.ACV_QINGXIN);
-                mGPUImage.a(filter);
+                mGPUImage.setFilter(filter);
                 mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(
                         filter);
                 count = 12;
@@ -3118,7 +3118,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
             case R.id.thirteen:
                 filter = GPUImageFilterTools.createFilterForType(EditImageActivity.this,
                         GPUImageFilterTools.FilterType.ACV_RIXI);
-                mGPUImage.a(filter);
+                mGPUImage.setFilter(filter);
                 mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(
                         filter);
                 count = 13;
@@ -3127,7 +3127,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
             case R.id.fourteen:
                 filter = GPUImageFilterTools.createFilterForType(EditImageActivity.this,
                         GPUImageFilterTools.FilterType.ACV_WENNUAN);
-                mGPUImage.a(filter);
+                mGPUImage.setFilter(filter);
                 mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(
                         filter);
                 count = 14;
@@ -3137,7 +3137,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
                 filter = GPUImageFilterTools.createFilterForType(
                         EditImageActivity.this,
                         GPUImageFilterTools.FilterType.ACV_CURVES01);
-                mGPUImage.a(filter);
+                mGPUImage.setFilter(filter);
                 mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(
                         filter);
                 count = 15;
@@ -3147,7 +3147,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
                 filter = GPUImageFilterTools.createFilterForType(
                         EditImageActivity.this,
                         GPUImageFilterTools.FilterType.ACV_CURVES02);
-                mGPUImage.a(filter);
+                mGPUImage.setFilter(filter);
                 mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(
                         filter);
                 count = 16;
@@ -3157,7 +3157,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
                 filter = GPUImageFilterTools.createFilterForType(
                         EditImageActivity.this,
                         GPUImageFilterTools.FilterType.ACV_CURVES03);
-                mGPUImage.a(filter);
+                mGPUImage.setFilter(filter);
                 mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(
                         filter);
                 count = 17;
@@ -3168,7 +3168,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
                 filter = GPUImageFilterTools.createFilterForType(
                         EditImageActivity.this,
                         GPUImageFilterTools.FilterType.ACV_AQUA);
-                mGPUImage.a(filter);
+                mGPUImage.setFilter(filter);
                 mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(
                         filter);
                 count = 18;
@@ -3178,7 +3178,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
             case R.id.ninteen:
                 filter = GPUImageFilterTools.createFilterForType(EditImageActivity.this,
                         GPUImageFilterTools.FilterType.ACV_ARROW);
-                mGPUImage.a(filter);
+                mGPUImage.setFilter(filter);
                 mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(
                         filter);
                 count = 19;
@@ -3188,7 +3188,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
                 filter = GPUImageFilterTools.createFilterForType(
                         EditImageActivity.this,
                         GPUImageFilterTools.FilterType.AV_BERRY);
-                mGPUImage.a(filter);
+                mGPUImage.setFilter(filter);
                 mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(
                         filter);
                 count = 20;
@@ -3198,7 +3198,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
                 filter = GPUImageFilterTools.createFilterForType(
                         EditImageActivity.this,
                         GPUImageFilterTools.FilterType.ACV_GREEN);
-                mGPUImage.a(filter);
+                mGPUImage.setFilter(filter);
                 mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(
                         filter);
                 count = 21;
@@ -3207,7 +3207,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
             case R.id.twentytwo:
                 filter = GPUImageFilterTools.createFilterForType(EditImageActivity.this,
                         GPUImageFilterTools.FilterType.ACV_MIXED);
-                mGPUImage.a(filter);
+                mGPUImage.setFilter(filter);
                 mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(
                         filter);
                 count = 22;
@@ -3216,7 +3216,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
             case R.id.twentythree:
                 filter = GPUImageFilterTools.createFilterForType(EditImageActivity.this,
                         GPUImageFilterTools.FilterType.ACV_YELLOW);
-                mGPUImage.a(filter);
+                mGPUImage.setFilter(filter);
                 mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(
                         filter);
                 count = 23;
@@ -3225,7 +3225,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
             case R.id.twentyfour:
                 filter = GPUImageFilterTools.createFilterForType(EditImageActivity.this,
                         GPUImageFilterTools.FilterType.ACV_ZEEBRA);
-                mGPUImage.a(filter);
+                mGPUImage.setFilter(filter);
                 mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(
                         filter);
                 count = 24;
@@ -3286,8 +3286,8 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
         calculated_height = (height - 612) / 612;
         System.out.println("systemheight" + calculated_height + " systemwidth" + calculated_width);
         inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        mGPUImage = new a_2(this);
-        mGPUImage.a((GLSurfaceView) findViewById(R.id.surfaceView));
+        mGPUImage = new GPUImage(this);
+        mGPUImage.setGLSurfaceView((GLSurfaceView) findViewById(R.id.surfaceView));
         frameImageView = (ImageView) findViewById(R.id.frameImageView);
         setImage = (RelativeLayout) findViewById(R.id.setImage);
         gallerybtn = (ImageView) findViewById(R.id.gallery);
@@ -3369,15 +3369,16 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
         done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Whatever c() returns becomes the new working bitmap, so later flips and effect
-                // sessions start from the filtered result rather than the loaded image.
-                Bitmap bitmap = mGPUImage.c();
+                // Whatever getBitmapWithFilterApplied() returns becomes the new working bitmap, so
+                // later flips and effect sessions start from the filtered result rather than the
+                // loaded image.
+                Bitmap bitmap = mGPUImage.getBitmapWithFilterApplied();
                 iv1.setImageBitmap(bitmap);
                 resizeimage = bitmap;
                 // The effect view is cleared and hidden only while it is showing. The result
                 // bitmap is applied either way.
                 if (effectLayout.getVisibility() == View.VISIBLE) {
-                    mGPUImage.a(Uri.EMPTY);
+                    mGPUImage.setImage(Uri.EMPTY);
                     effectLayout.setVisibility(View.GONE);
                 }
             }
@@ -3438,7 +3439,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
                 effectLayout.setVisibility(View.VISIBLE);
                 // The effect view is fed the current working bitmap, so filters stack on top of
                 // earlier flips and applied effects.
-                mGPUImage.a(resizeimage);
+                mGPUImage.setImage(resizeimage);
                 effectIndex = 1;
             }
         });

@@ -6,8 +6,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Locale;
 
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageToneCurveFilter;
-import jp.co.cyberagent.android.gpuimage.ac;
 
 /**
  * Makes the editor's tone-curve filters. Each FilterType has its own curve file in the assets,
@@ -27,7 +27,7 @@ public class GPUImageFilterTools {
      * Loads the type's curve file from the assets. A missing or broken file throws
      * IllegalStateException naming the file, since the callers do not catch.
      */
-    public static ac createFilterForType(Context context, FilterType type) {
+    public static GPUImageFilter createFilterForType(Context context, FilterType type) {
         String name = type.name();
         String fileName = name.substring(name.indexOf('_') + 1).toLowerCase(Locale.ROOT) + ".acv";
         try (InputStream in = context.getAssets().open(fileName)) {
@@ -39,9 +39,9 @@ public class GPUImageFilterTools {
 
     public static class FilterAdjuster {
 
-        private final ac filter;
+        private final GPUImageFilter filter;
 
-        public FilterAdjuster(ac filter) {
+        public FilterAdjuster(GPUImageFilter filter) {
             this.filter = filter;
         }
     }

@@ -13,7 +13,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GPUImageToneCurveFilter extends ac {
+public class GPUImageToneCurveFilter extends GPUImageFilter {
 
     /** The curves in file order; each point is (x = input, y = output), both 0..255. */
     final List<PointF[]> curves;

@@ -1,6 +1,6 @@
-// Stand-in for the GPUImage renderer (obfuscated name a_2). There is no OpenGL here: it keeps the
-// view, the filter and the image, and c() hands back a copy of the image with a tone-curve filter
-// applied on the CPU.
+// Stand-in for the GPUImage renderer. There is no OpenGL here: it keeps the view, the filter and
+// the image, and getBitmapWithFilterApplied() hands back a copy of the image with a tone-curve
+// filter applied on the CPU.
 package jp.co.cyberagent.android.gpuimage;
 
 import android.content.Context;
@@ -8,33 +8,33 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.opengl.GLSurfaceView;
 
-public class a_2 {
+public class GPUImage {
 
     GLSurfaceView glSurfaceView;
-    ac filter;
+    GPUImageFilter filter;
     Bitmap image;
 
     /** Without OpenGL there is nothing to set up from the context. */
-    public a_2(Context context) {
+    public GPUImage(Context context) {
     }
 
     /** Keeps the view the image would be drawn on. */
-    public void a(GLSurfaceView view) {
+    public void setGLSurfaceView(GLSurfaceView view) {
         this.glSurfaceView = view;
     }
 
     /** Keeps the filter to apply. */
-    public void a(ac filter) {
+    public void setFilter(GPUImageFilter filter) {
         this.filter = filter;
     }
 
     /** Keeps the image to filter. */
-    public void a(Bitmap bitmap) {
+    public void setImage(Bitmap bitmap) {
         this.image = bitmap;
     }
 
     /** The editor passes Uri.EMPTY to clear the view, so this drops the kept image. */
-    public void a(Uri uri) {
+    public void setImage(Uri uri) {
         this.image = null;
     }
 
@@ -42,7 +42,7 @@ public class a_2 {
      * Returns a new bitmap of the kept image with the kept tone-curve filter applied, or with its
      * pixels as they are under no filter or a plain one; null if no image is kept.
      */
-    public Bitmap c() {
+    public Bitmap getBitmapWithFilterApplied() {
         if (image == null) {
             return null;
         }

@@ -7,10 +7,10 @@ import android.os.Parcelable;
 public class Image implements Parcelable {
 
     /** The picked file's path. */
-    public final String c;
+    public final String path;
 
     public Image(String path) {
-        this.c = path;
+        this.path = path;
     }
 
     @Override
@@ -20,7 +20,7 @@ public class Image implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(c);
+        dest.writeString(path);
     }
 
     public static final Parcelable.Creator<Image> CREATOR = new Parcelable.Creator<Image>() {

@@ -2923,7 +2923,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
                 ArrayList<Image> images = data.getParcelableArrayListExtra("images");
                 // Only the first returned image is used, even if several were selected. The same
                 // value is then passed as the path to the three helpers below.
-                String path = images.get(0).c;
+                String path = images.get(0).path;
 
                 // The orientation and aspect ratio are read from the same path before the bitmap is
                 // decoded and resized.

@@ -139,7 +139,7 @@ public class MainActivity extends Activity {
                 images = data.getParcelableArrayListExtra("images");
             }
             if (images != null && !images.isEmpty()) {
-                selectedImagePath = images.get(0).c;
+                selectedImagePath = images.get(0).path;
                 outputFileUri = null;
                 startActivity(new Intent(this, EditImageActivity.class));
             } else {

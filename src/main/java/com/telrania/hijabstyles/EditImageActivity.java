@@ -3408,7 +3408,7 @@ public class EditImageActivity extends Activity implements View.OnClickListener 
         rotaeTwoSkbr = (SeekBar) findViewById(R.id.rotate_two_skbr);
         zoomOneSkbr = (SeekBar) findViewById(R.id.zoom_one_skbr);
         zoomTwoSkbr = (SeekBar) findViewById(R.id.zoom_two_skbr);
-        imageScroll = (View) findViewById(R.id.imageScroll);
+        imageScroll = findViewById(R.id.imageScroll);
         buttonbar = (LinearLayout) findViewById(R.id.buttonbar);
         removeimagescroll = (LinearLayout) findViewById(R.id.removeimagescroll);
         remove_image_scroll = (ImageButton) findViewById(R.id.image_scrollinvisible);

@@ -6,8 +6,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.ExifInterface;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.parse.Parse;
@@ -91,6 +93,17 @@ public abstract class AppHarness {
         exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(exifOrientation));
         exif.saveAttributes();
         return file;
+    }
+
+    /** Per test: each test has its own external storage. */
+    static File pictures() {
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+    }
+
+    /** The bitmap the editor's single-image view shows. */
+    static Bitmap shown(EditImageActivity editor) {
+        TouchImageView image = editor.findViewById(R.id.image1);
+        return ((BitmapDrawable) image.getDrawable()).getBitmap();
     }
 
     /** Opens the editor the way MainActivity does: the two statics, then the activity. */

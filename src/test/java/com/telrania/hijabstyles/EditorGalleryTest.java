@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.ExifInterface;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -28,15 +26,6 @@ import java.io.FileOutputStream;
 
 /** Job 10: the editor's gallery button changes the photo; and the editor's EXIF helpers. */
 public class EditorGalleryTest extends AppHarness {
-
-    /** Per test: each test has its own external storage. */
-    private static File pictures() {
-        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-    }
-
-    private static Bitmap shown(EditImageActivity editor) {
-        return ((BitmapDrawable) ((TouchImageView) editor.findViewById(R.id.image1)).getDrawable()).getBitmap();
-    }
 
     @Test
     public void thePickedPhotoReplacesTheOldTurnedByItsOwnExif() throws Exception {

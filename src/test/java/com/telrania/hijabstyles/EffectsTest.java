@@ -14,9 +14,7 @@ import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.ExifInterface;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -49,11 +47,6 @@ public class EffectsTest extends AppHarness {
         return curves(new GPUImageToneCurveFilter(context.getAssets().open(name)));
     }
 
-    private static Bitmap shown(EditImageActivity editor) {
-        return ((BitmapDrawable) ((ImageView) editor.findViewById(R.id.image1)).getDrawable())
-                .getBitmap();
-    }
-
     /** The pixel's red, green and blue are each within 3 of the expected (the JPEG's noise). */
     private static void assertColor(int r, int g, int b, int pixel) {
         String text = Color.red(pixel) + "," + Color.green(pixel) + "," + Color.blue(pixel);
@@ -62,8 +55,7 @@ public class EffectsTest extends AppHarness {
     }
 
     private static EditImageActivity editor() throws Exception {
-        return openEditor(photo(Environment.getExternalStoragePublicDirectory(
-                Environment.DIRECTORY_PICTURES), "fx.jpg", 800, 600, ExifInterface.ORIENTATION_NORMAL)
+        return openEditor(photo(pictures(), "fx.jpg", 800, 600, ExifInterface.ORIENTATION_NORMAL)
                 .getAbsolutePath(), null);
     }
 

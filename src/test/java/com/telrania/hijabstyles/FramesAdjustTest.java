@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.ExifInterface;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -29,8 +28,7 @@ import java.util.List;
 public class FramesAdjustTest extends AppHarness {
 
     private static EditImageActivity editor() throws Exception {
-        return openEditor(photo(Environment.getExternalStoragePublicDirectory(
-                Environment.DIRECTORY_PICTURES), "p.jpg", 800, 600, ExifInterface.ORIENTATION_NORMAL)
+        return openEditor(photo(pictures(), "p.jpg", 800, 600, ExifInterface.ORIENTATION_NORMAL)
                 .getAbsolutePath(), null);
     }
 

@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.ExifInterface;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -86,15 +84,13 @@ public class MainActivityTest extends AppHarness {
     private static void assertEditorShowsAPhoto(Intent started) {
         assertEquals(EditImageActivity.class.getName(), started.getComponent().getClassName());
         EditImageActivity editor = Robolectric.buildActivity(EditImageActivity.class, started).setup().get();
-        TouchImageView image = editor.findViewById(R.id.image1);
-        assertNotNull(((BitmapDrawable) image.getDrawable()).getBitmap());
+        assertNotNull(shown(editor));
     }
 
     @Test
     public void aPhotoPickedFromTheGalleryOpensTheEditor() throws Exception {
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        photo(pictures, "a.jpg", 800, 600, ExifInterface.ORIENTATION_NORMAL);
-        File second = photo(pictures, "b.jpg", 800, 600, ExifInterface.ORIENTATION_NORMAL);
+        photo(pictures(), "a.jpg", 800, 600, ExifInterface.ORIENTATION_NORMAL);
+        File second = photo(pictures(), "b.jpg", 800, 600, ExifInterface.ORIENTATION_NORMAL);
         MainActivity main = launch();
         main.findViewById(R.id.gallery_button).performClick();
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();

@@ -34,8 +34,7 @@ import java.io.File;
 public class ShareHelpBackTest extends AppHarness {
 
     private static EditImageActivity editor() throws Exception {
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        return openEditor(photo(pictures, "p.jpg", 1600, 1200, ExifInterface.ORIENTATION_NORMAL)
+        return openEditor(photo(pictures(), "p.jpg", 1600, 1200, ExifInterface.ORIENTATION_NORMAL)
                 .getAbsolutePath(), null);
     }
 

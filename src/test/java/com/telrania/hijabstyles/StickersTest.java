@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.ExifInterface;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -47,8 +46,7 @@ public class StickersTest extends AppHarness {
 
     @Test
     public void aTappedStickerLandsInEditModeAndCanBeSwitchedAndDeleted() throws Exception {
-        File photo = photo(Environment.getExternalStoragePublicDirectory(
-                Environment.DIRECTORY_PICTURES), "st.jpg", 800, 600, ExifInterface.ORIENTATION_NORMAL);
+        File photo = photo(pictures(), "st.jpg", 800, 600, ExifInterface.ORIENTATION_NORMAL);
         EditImageActivity editor = openEditor(photo.getAbsolutePath(), null);
         ViewGroup container = editor.findViewById(R.id.container);
 
